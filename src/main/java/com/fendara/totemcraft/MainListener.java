@@ -119,7 +119,7 @@ public class MainListener implements Listener{
 							}
 					}
 				}
-				if (item != null && item.equals(new ItemStack(Material.WITHER_SKELETON_SKULL))) {
+				if (item != null && item.getType() == Material.WITHER_SKELETON_SKULL) {
 					if(e.getPlayer().hasPermission("tlitems.witherskull")) {
 						Player player = e.getPlayer();
 						World w = player.getWorld();
@@ -150,7 +150,7 @@ public class MainListener implements Listener{
 					}
 				}
 				
-				if (item != null && item.equals(new ItemStack(Material.NETHER_STAR))) {
+				if (item != null && item.getType() == Material.NETHER_STAR) {
 					if(e.getPlayer().hasPermission("tlitems.netherstar")) {
 						Player player = e.getPlayer();
 						World w = player.getWorld();

@@ -33,8 +33,8 @@ public class TotemCraftTest {
 		return new Player(name, new Location(world, x, 64, z, 0, 0));
 	}
 
-	void hold(Material item, String permission) {
-		alice.getInventory().setItemInMainHand(new ItemStack(item));
+	void hold(Material item, int amount, String permission) {
+		alice.getInventory().setItemInMainHand(new ItemStack(item, amount));
 		alice.permissions.add(permission);
 	}
 
@@ -70,7 +70,7 @@ public class TotemCraftTest {
 
 	@Test
 	public void totemTogglesFlight() {
-		hold(TOTEM_OF_UNDYING, "tlitems.totem");
+		hold(TOTEM_OF_UNDYING, 1, "tlitems.totem");
 		rightClick(null);
 		assertFalse(alice.hasGravity());
 		assertEquals(1.0, alice.getVelocity().getY(), 0);
@@ -80,7 +80,7 @@ public class TotemCraftTest {
 
 	@Test
 	public void witherSkullStrikesNearbyPlayersAndUser() {
-		hold(WITHER_SKELETON_SKULL, "tlitems.witherskull");
+		hold(WITHER_SKELETON_SKULL, 2, "tlitems.witherskull");
 		Player carol = player("Carol", 30, 0);
 		rightClick(null);
 		assertEquals(20, alice.getHealth(), 0);
@@ -92,7 +92,7 @@ public class TotemCraftTest {
 			assertEquals(Arrays.asList(BLINDNESS, SLOW), player.effects);
 		}
 		assertEquals(20, carol.getHealth(), 0);
-		assertEquals(0, alice.getInventory().getItemInMainHand().getAmount());
+		assertEquals(1, alice.getInventory().getItemInMainHand().getAmount());
 	}
 
 	@Test
@@ -101,7 +101,7 @@ public class TotemCraftTest {
 			block(i / 9 - 4, 64, i % 9 - 4, JUKEBOX);
 		}
 		Block target = block(2, 64, 3, AIR);
-		hold(NETHER_STAR, "tlitems.netherstar");
+		hold(NETHER_STAR, 2, "tlitems.netherstar");
 		rightClick(null);
 		assertSame(target, world.getBlockAt(alice.getLocation()));
 		assertEquals(Arrays.asList(INVISIBILITY), alice.effects);
@@ -109,7 +109,7 @@ public class TotemCraftTest {
 
 	@Test
 	public void mellohiSwapsHealthWithFirstNearbyPlayer() {
-		hold(MUSIC_DISC_MELLOHI, "tlitems.mellohi");
+		hold(MUSIC_DISC_MELLOHI, 1, "tlitems.mellohi");
 		alice.setHealth(5);
 		Player bob = player("Bob", 40, -40);
 		player("Carol", 1, 1).setHealth(12);
@@ -122,7 +122,7 @@ public class TotemCraftTest {
 
 	@Test
 	public void farPlantsAndHarvestsJoinedField() {
-		hold(MUSIC_DISC_FAR, "tlitems.far");
+		hold(MUSIC_DISC_FAR, 1, "tlitems.far");
 		block(1, 63, 0, FARMLAND);
 		block(1, 63, 1, FARMLAND);
 		block(3, 63, 0, FARMLAND);
@@ -142,18 +142,18 @@ public class TotemCraftTest {
 
 	@Test
 	public void clicksThatDoNothing() {
-		hold(TOTEM_OF_UNDYING, "tlitems.far");
+		hold(TOTEM_OF_UNDYING, 1, "tlitems.far");
 		rightClick(null);
 		alice.permissions.add("tlitems.totem");
 		click(Action.RIGHT_CLICK_AIR, null, EquipmentSlot.OFF_HAND);
 		click(Action.LEFT_CLICK_AIR, null, EquipmentSlot.HAND);
 		assertTrue(alice.hasGravity());
 
-		hold(MUSIC_DISC_MELLOHI, "tlitems.mellohi");
+		hold(MUSIC_DISC_MELLOHI, 1, "tlitems.mellohi");
 		player("Bob", 1, 1).setHealth(4);
 		rightClick(block(0, 63, 0, JUKEBOX));
 		assertEquals(20, alice.getHealth(), 0);
-		hold(MUSIC_DISC_FAR, "tlitems.far");
+		hold(MUSIC_DISC_FAR, 1, "tlitems.far");
 		wheat(1, 0, 7);
 		rightClick(wheat(0, 0, 6));
 		assertTrue(world.drops.isEmpty());
