@@ -157,8 +157,7 @@ public class MainListener implements Listener{
 						Random r = new Random();
 						Location newLoc;
 						do {
-							int rint = r.nextInt() * 2;
-							if (rint > 1) {
+							if (r.nextInt() * 2 > 1) {
 								newLoc = new Location(w, player.getLocation().getX() - (r.nextFloat() * 4), player.getLocation().getY(), 
 										player.getLocation().getZ() - (r.nextFloat() * 4), player.getLocation().getYaw(), player.getLocation().getPitch());
 							} else {
@@ -198,8 +197,7 @@ public class MainListener implements Listener{
 							for (Entity en : ent) {
 								if( en instanceof Player) {
 									Player nearPlayer = (Player) en;
-									double placeholder = 0;
-									placeholder = nearPlayer.getHealth();
+									double placeholder = nearPlayer.getHealth();
 									nearPlayer.setHealth(player.getHealth());
 									player.setHealth(placeholder);
 									w.playSound(player.getLocation(), Sound.ENTITY_WITHER_SPAWN, 100, 1);
@@ -259,7 +257,7 @@ public class MainListener implements Listener{
 												BlockData fBlockData = b.getBlockData();
 												if (fBlockData instanceof Ageable) {
 													Ageable fBlockAge = (Ageable) fBlockData;
-													if (fBlockAge.getAge() == ((Ageable) fBlockData).getMaximumAge() && !harvestable.contains(b)) {
+													if (fBlockAge.getAge() == fBlockAge.getMaximumAge() && !harvestable.contains(b)) {
 														harvestable.add(b);
 													}
 												}
